@@ -30,7 +30,7 @@ import org.junit.Test;
 
 import com.sk89q.worldguard.bukkit.WorldGuardPlugin;
 
-/** The jobs through CombatCrits loaded by the stand-in server; Alex faces Steve, 3 blocks away. */
+/** CombatCrits loaded by the stand-in server; Alex faces Steve, 3 blocks away. */
 public class CombatCritsTest {
     private static final File CONFIG = new File("plugins/CombatCrits/config.yml");
     private final World world = new World();
